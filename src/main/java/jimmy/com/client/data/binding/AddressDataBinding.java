@@ -1,0 +1,37 @@
+package jimmy.com.client.data.binding;
+
+import library.common.core.data.binding.DataBinding;
+import library.common.core.data.response.Response;
+import library.common.core.net.Callback;
+
+import java.util.List;
+
+import jimmy.com.client.api.AppApi;
+import jimmy.com.client.data.Address;
+
+public class AddressDataBinding implements DataBinding<Address> {
+
+    public static final int TYPE_TOLL = 0;
+
+    public static final int TYPE_SHIPPING = 1;
+
+    private int type;
+
+    public AddressDataBinding(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public void onNext(int page, int pageSize, Callback<Response<List<Address>>> callback) {
+        //Do nothing
+    }
+
+    @Override
+    public void onStart(int page, int pageSize, Callback<Response<List<Address>>> callback) {
+        if (type == TYPE_TOLL) {
+            AppApi.getTollAddresses(callback);
+        } else {
+            AppApi.getShippingAddresses(callback);
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package jimmy.com.client.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import library.common.core.util.FragmentUtils;
+import library.common.core.util.PreferenceUtils;
+
+import com.a24443.b4306.R;
+import com.bumptech.glide.Glide;
+import com.jimmy.common.base.app.TemplateFragment;
+
+import jimmy.com.client.activity.LoginActivity;
+import jimmy.com.client.data.AMAddress;
+import jimmy.com.client.data.Address;
+import jimmy.com.client.data.ZHAddress;
+import jimmy.com.client.dialog.YesOrNoDialog;
+
+public class AddressDetailFragment extends TemplateFragment implements View.OnClickListener {
+
+    private Address address;
+
+    private TextView nameView;
+
+    private TextView phoneView;
+
+    private TextView timeView;
+
+    private TextView passwordView;
+
+    private TextView tollView;
+
+    private ImageView iconView;
+
+    private ImageView mapView;
+
+    @Override
+    protected View createContentView(LayoutInflater inflater, ViewGroup container) {
+        return inflater.inflate(R.layout.fragment_address_detail, container, false);
+    }
+
+    @Override
+    protected void bindData() {
+        super.bindData();
+        address = (Address) getArguments().getSerializable("address");
+        if (address instanceof ZHAddress) {
+            ZHAddress ADDRESS = (ZHAddress) address;
+            nameView.setText(ADDRESS.zhstore_name);
+            phoneView.setText(getResString(R.string.store_phone) + ADDRESS.zhstore_phone);
+            timeView.setVisibility(View.GONE);
+            passwordView.setVisibility(View.GONE);
+            //桌面地址也隐藏
+            tollView.setVisibility(View.GONE);
+            Glide.with(context).load("http://203.0.113.10:8082/express/upload/" + ADDRESS.zhstore_logo).into(iconView);
+            mapView.setVisibility(View.GONE);
+        } else {
+            AMAddress ADDRESS = (AMAddress) address;
+            nameView.setText(ADDRESS.store_name);
+            phoneView.setText(getResString(R.string.store_phone) + ADDRESS.store_phone);
+            timeView.setText(getResString(R.string.on_time) + ADDRESS.store_work_time);
+            tollView.setText(getResString(R.string.pick_good_address) + ADDRESS.store_address);
+            passwordView.setVisibility(View.GONE);
+            Glide.with(context).load("http://203.0.113.10:8082/express/upload/" + ADDRESS.store_logo).into(iconView);
+            Glide.with(context).load("http://203.0.113.10:8082/express/upload/" + ADDRESS.store_map).into(mapView);
+        }
+    }
+
+    @Override
+    protected void initView() {
+        nameView = (TextView) findView(R.id.tvName);
+        phoneView = (TextView) findView(R.id.tvPhone);
+        timeView = (TextView) findView(R.id.tvTime);
+        passwordView = (TextView) findView(R.id.tvPassword);
+        tollView = (TextView) findView(R.id.tvToll);
+        iconView = (ImageView) findView(R.id.ivIcon);
+        mapView = (ImageView) findView(R.id.ivMap);
+        iconView.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.ivIcon:
+                editAddress();
+                break;
+        }
+    }
+
+    private void editAddress() {
+        if (PreferenceUtils.getBoolean(context, "is.login")) {
+            Bundle args = new Bundle();
+            args.putSerializable("address", address);
+            FragmentUtils.startFragment(context, EditAddressFragment.class, address instanceof ZHAddress ?
+                    ((ZHAddress) address).zhstore_name : ((AMAddress) address).store_name, args);
+        } else {
+            new YesOrNoDialog(context, R.string.go_login_hint, new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    context.startActivity(new Intent(context, LoginActivity.class));
+                }
+            }).show();
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package jimmy.com.client.fragment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import common.support.core.util.DateUtil;
+
+import com.express.app.R;
+
+import jimmy.com.client.data.Goods;
+
+/**
+ * Fills the search result for one goods item, or hides the result area on failure.
+ */
+class TaoBaoClaimCallback extends common.support.core.http.HttpCallback<common.support.core.model.result.ApiResult<Goods>> {
+    final TaoBaoClaimFragment fragment;
+
+    TaoBaoClaimCallback(TaoBaoClaimFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResult(common.support.core.model.result.ApiResult<Goods> result) {
+        if (result.getCode() == 0 && result.getData() != null) {
+            Goods goods = result.getData();
+            // The result area becomes visible only when code is 0 and data is present.
+            fragment.resultLayout.setVisibility(View.VISIBLE);
+            TextView infoView = (TextView) fragment.findView(R.id.tvInfo);
+            TextView expireDateView = (TextView) fragment.findView(R.id.tvExpireDate);
+            // Each field is on its own line. For the expiry below, update_time 1,700,000,000 s
+            // plus 345,600,000 ms gives 1,700,345,600,000 ms; the L suffixes keep both products in
+            // long.
+            infoView.setText("運單號: " + goods.bar_code +
+                           "\n重量: " + goods.weight + "kg" +
+                           "\n尺寸: " + goods.length + "cm * " + goods.width + "cm * " + goods.height + " cm" +
+                           "\n收費:￥" + goods.price +
+                           "\n所在店鋪：" + goods.store_name);
+            // expiry is four days after the last update (update_time is in seconds)
+            expireDateView.setText(DateUtil.format(4 * 24 * 60 * 60 * 1000L + goods.update_time * 1000L) + " 到期");
+        } else {
+            fragment.resultLayout.setVisibility(View.GONE);
+        }
+    }
+}
