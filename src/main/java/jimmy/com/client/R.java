@@ -2,6 +2,192 @@ package jimmy.com.client;
 
 public final class R {
     
+    public static final class color {
+        public static final int colorAccent = 2130968576;
+        
+        public static final int colorDivider = 2130968577;
+        
+        public static final int colorPrimary = 2130968578;
+        
+        public static final int colorPrimaryDark = 2130968579;
+    }
+    
+    public static final class dimen {
+        public static final int qr_code_size = 2131034112;
+    }
+    
+    public static final class id {
+        public static final int btnCancel = 2131165184;
+        
+        public static final int btnConfirm = 2131165185;
+        
+        public static final int cvAmShippingAddress = 2131165186;
+        
+        public static final int cvCalculator = 2131165187;
+        
+        public static final int cvChargesTable = 2131165188;
+        
+        public static final int cvTaoBaoClaim = 2131165189;
+        
+        public static final int cvZhShippingAddress = 2131165190;
+        
+        public static final int etAuthCode = 2131165191;
+        
+        public static final int etHeight = 2131165192;
+        
+        public static final int etLength = 2131165193;
+        
+        public static final int etName = 2131165194;
+        
+        public static final int etPassword = 2131165195;
+        
+        public static final int etPhone = 2131165196;
+        
+        public static final int etSearchKeyWord = 2131165197;
+        
+        public static final int etWeight = 2131165198;
+        
+        public static final int etWidth = 2131165199;
+        
+        public static final int flContainer = 2131165200;
+        
+        public static final int flContent = 2131165201;
+        
+        public static final int ivAdd = 2131165202;
+        
+        public static final int ivBack = 2131165203;
+        
+        public static final int ivDelete = 2131165204;
+        
+        public static final int ivDetail = 2131165205;
+        
+        public static final int ivIcon = 2131165206;
+        
+        public static final int ivMap = 2131165207;
+        
+        public static final int ivQrCode = 2131165208;
+        
+        public static final int llNormal = 2131165209;
+        
+        public static final int llReceiverArea = 2131165210;
+        
+        public static final int llReceiverStreet = 2131165211;
+        
+        public static final int llResult = 2131165212;
+        
+        public static final int llTopBulletins = 2131165213;
+        
+        public static final int pricity = 2131165214;
+        
+        public static final int rvAddress = 2131165215;
+        
+        public static final int rvAllGoods = 2131165216;
+        
+        public static final int rvBulletins = 2131165217;
+        
+        public static final int rvPickUpRecord = 2131165218;
+        
+        public static final int sbProgress = 2131165219;
+        
+        public static final int srlRefresh = 2131165220;
+        
+        public static final int tvAuthCodeError = 2131165221;
+        
+        public static final int tvBulletin1 = 2131165222;
+        
+        public static final int tvBulletin2 = 2131165223;
+        
+        public static final int tvBulletin3 = 2131165224;
+        
+        public static final int tvConfirm = 2131165225;
+        
+        public static final int tvContent = 2131165226;
+        
+        public static final int tvDisclaimer = 2131165227;
+        
+        public static final int tvEmpty = 2131165228;
+        
+        public static final int tvExpireDate = 2131165229;
+        
+        public static final int tvForgetPassword = 2131165230;
+        
+        public static final int tvGetAuthCode = 2131165231;
+        
+        public static final int tvInfo = 2131165232;
+        
+        public static final int tvLogin = 2131165233;
+        
+        public static final int tvLogout = 2131165234;
+        
+        public static final int tvMoney = 2131165235;
+        
+        public static final int tvMoreMessage = 2131165236;
+        
+        public static final int tvName = 2131165237;
+        
+        public static final int tvNoLogin = 2131165238;
+        
+        public static final int tvPassword = 2131165239;
+        
+        public static final int tvPasswordError = 2131165240;
+        
+        public static final int tvPhone = 2131165241;
+        
+        public static final int tvPhoneError = 2131165242;
+        
+        public static final int tvPickUpRecord = 2131165243;
+        
+        public static final int tvReceiver = 2131165244;
+        
+        public static final int tvReceiverAddress = 2131165245;
+        
+        public static final int tvReceiverAddressCopy = 2131165246;
+        
+        public static final int tvReceiverArea = 2131165247;
+        
+        public static final int tvReceiverAreaCopy = 2131165248;
+        
+        public static final int tvReceiverCopy = 2131165249;
+        
+        public static final int tvReceiverPhone = 2131165250;
+        
+        public static final int tvReceiverPhoneCopy = 2131165251;
+        
+        public static final int tvReceiverStreet = 2131165252;
+        
+        public static final int tvReceiverStreetCopy = 2131165253;
+        
+        public static final int tvRegister = 2131165254;
+        
+        public static final int tvResult = 2131165255;
+        
+        public static final int tvSearch = 2131165256;
+        
+        public static final int tvSignUp = 2131165257;
+        
+        public static final int tvStoreName = 2131165258;
+        
+        public static final int tvTabCenter = 2131165259;
+        
+        public static final int tvTabIndex = 2131165260;
+        
+        public static final int tvTabMe = 2131165261;
+        
+        public static final int tvTime = 2131165262;
+        
+        public static final int tvTitle = 2131165263;
+        
+        public static final int tvToll = 2131165264;
+        
+        public static final int vpMain = 2131165265;
+        
+        public static final int wvCalculation = 2131165266;
+        
+        public static final int wvContent = 2131165267;
+        
+        public static final int wvInformation = 2131165268;
+    }
+    
     public static final class mipmap {
         public static final int bg_login_register = 2131427328;
         
@@ -486,6 +672,10 @@ public final class R {
         public static final int zh_shipping_address = 2131558511;
         
         public static final int zhu_hai = 2131558512;
+    }
+    
+    public static final class style {
+        public static final int DialogFullScreen = 2131623936;
     }
     
     public static final class xml {

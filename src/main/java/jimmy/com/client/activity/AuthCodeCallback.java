@@ -1,6 +1,6 @@
 package jimmy.com.client.activity;
 
-import com.logistics.client.R;
+import jimmy.com.client.R;
 
 import lib.common.core.callback.ResponseCallback;
 import lib.common.core.data.response.ApiResult;

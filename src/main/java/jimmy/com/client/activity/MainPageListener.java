@@ -2,22 +2,22 @@ package jimmy.com.client.activity;
 
 import android.support.v4.view.ViewPager;
 
-class MainPageListener implements ViewPager.e{
+class MainPageListener implements ViewPager.OnPageChangeListener{
     final MainActivity mainActivity;
 
     MainPageListener(MainActivity activity){
         this.mainActivity=activity;
     }
     @Override
-    public void a(int i, float v, int i1) {
+    public void onPageScrolled(int i, float v, int i1) {
     }
 
     @Override
-    public void b(int i) {
+    public void onPageSelected(int i) {
         mainActivity.selectTab(i,true);
     }
 
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
 }

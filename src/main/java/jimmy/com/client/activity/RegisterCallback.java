@@ -3,7 +3,7 @@ package jimmy.com.client.activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.logistics.client.R;
+import jimmy.com.client.R;
 import com.android.volley.VolleyError;
 
 import lib.common.core.callback.ResponseCallback;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import lib.common.core.util.FragmentLauncher;
 import lib.common.core.util.PreferenceUtils;
 
-import com.logistics.client.R;
+import jimmy.com.client.R;
 import com.jimmy.common.adapter.SuperAdapter;
 import com.jimmy.common.adapter.SuperViewHolder;
 

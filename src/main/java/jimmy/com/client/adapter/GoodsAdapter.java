@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import lib.common.core.util.TimeUtils;
 
-import com.logistics.client.R;
+import jimmy.com.client.R;
 import com.jimmy.common.adapter.SuperAdapter;
 import com.jimmy.common.adapter.SuperViewHolder;
 import com.jimmy.common.base.app.TemplateFragment;

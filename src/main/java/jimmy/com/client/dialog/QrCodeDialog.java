@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a24443.b4306.R;
+import jimmy.com.client.R;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 import jimmy.com.client.session.UserSession;

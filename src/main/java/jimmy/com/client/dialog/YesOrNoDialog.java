@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import com.a24443.b4306.R;
+import jimmy.com.client.R;
 
 public class YesOrNoDialog extends Dialog implements View.OnClickListener {
 

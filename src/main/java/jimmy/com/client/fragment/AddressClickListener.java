@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import common.support.core.util.FragmentStarter;
-import common.support.core.util.PreferenceUtil;
+import lib.common.core.util.FragmentLauncher;
+import lib.common.core.util.PreferenceUtils;
 
-import com.express.app.R;
+import jimmy.com.client.R;
 import com.jimmy.common.adapter.OnItemClickListener;
 
 import jimmy.com.client.activity.LoginActivity;
@@ -35,8 +35,8 @@ class AddressClickListener implements OnItemClickListener<Address> {
         bundle.putSerializable("address", address);
         if(address instanceof ZHAddress) {
             // If the stored login flag is not set, a dialog offers the login screen instead.
-            if(PreferenceUtil.getBoolean(fragment.activity, "is.login")) {
-                FragmentStarter.start(fragment.activity, EditAddressFragment.class, ((ZHAddress) address).zhstore_name, bundle);
+            if(PreferenceUtils.getBoolean(fragment.activity, "is.login")) {
+                FragmentLauncher.launch(fragment.activity, EditAddressFragment.class, ((ZHAddress) address).zhstore_name, bundle);
             } else {
                 new YesOrNoDialog(fragment.activity, R.string.go_login_hint, new View.OnClickListener() {
                     @Override
@@ -47,7 +47,7 @@ class AddressClickListener implements OnItemClickListener<Address> {
             }
         } else {
             // Every non-ZH item is cast to AMAddress here.
-            FragmentStarter.start(fragment.activity, AddressDetailFragment.class, ((AMAddress) address).store_name, bundle);
+            FragmentLauncher.launch(fragment.activity, AddressDetailFragment.class, ((AMAddress) address).store_name, bundle);
         }
     }
 }

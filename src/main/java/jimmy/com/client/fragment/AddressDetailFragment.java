@@ -8,14 +8,15 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import library.common.core.util.FragmentUtils;
-import library.common.core.util.PreferenceUtils;
+import lib.common.core.util.FragmentLauncher;
+import lib.common.core.util.PreferenceUtils;
 
-import com.a24443.b4306.R;
+import jimmy.com.client.R;
 import com.bumptech.glide.Glide;
 import com.jimmy.common.base.app.TemplateFragment;
 
 import jimmy.com.client.activity.LoginActivity;
+import jimmy.com.client.api.AppApi;
 import jimmy.com.client.data.AMAddress;
 import jimmy.com.client.data.Address;
 import jimmy.com.client.data.ZHAddress;
@@ -40,38 +41,38 @@ public class AddressDetailFragment extends TemplateFragment implements View.OnCl
     private ImageView mapView;
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container) {
+    protected View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.fragment_address_detail, container, false);
     }
 
     @Override
-    protected void bindData() {
-        super.bindData();
+    protected void initData() {
+        super.initData();
         address = (Address) getArguments().getSerializable("address");
         if (address instanceof ZHAddress) {
             ZHAddress ADDRESS = (ZHAddress) address;
             nameView.setText(ADDRESS.zhstore_name);
-            phoneView.setText(getResString(R.string.store_phone) + ADDRESS.zhstore_phone);
+            phoneView.setText(string(R.string.store_phone) + ADDRESS.zhstore_phone);
             timeView.setVisibility(View.GONE);
             passwordView.setVisibility(View.GONE);
             //桌面地址也隐藏
             tollView.setVisibility(View.GONE);
-            Glide.with(context).load("http://203.0.113.10:8082/express/upload/" + ADDRESS.zhstore_logo).into(iconView);
+            Glide.with(context).load(AppApi.serverUrl + "upload/" + ADDRESS.zhstore_logo).into(iconView);
             mapView.setVisibility(View.GONE);
         } else {
             AMAddress ADDRESS = (AMAddress) address;
             nameView.setText(ADDRESS.store_name);
-            phoneView.setText(getResString(R.string.store_phone) + ADDRESS.store_phone);
-            timeView.setText(getResString(R.string.on_time) + ADDRESS.store_work_time);
-            tollView.setText(getResString(R.string.pick_good_address) + ADDRESS.store_address);
+            phoneView.setText(string(R.string.store_phone) + ADDRESS.store_phone);
+            timeView.setText(string(R.string.on_time) + ADDRESS.store_work_time);
+            tollView.setText(string(R.string.pick_good_address) + ADDRESS.store_address);
             passwordView.setVisibility(View.GONE);
-            Glide.with(context).load("http://203.0.113.10:8082/express/upload/" + ADDRESS.store_logo).into(iconView);
-            Glide.with(context).load("http://203.0.113.10:8082/express/upload/" + ADDRESS.store_map).into(mapView);
+            Glide.with(context).load(AppApi.serverUrl + "upload/" + ADDRESS.store_logo).into(iconView);
+            Glide.with(context).load(AppApi.serverUrl + "upload/" + ADDRESS.store_map).into(mapView);
         }
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         nameView = (TextView) findView(R.id.tvName);
         phoneView = (TextView) findView(R.id.tvPhone);
         timeView = (TextView) findView(R.id.tvTime);
@@ -95,7 +96,7 @@ public class AddressDetailFragment extends TemplateFragment implements View.OnCl
         if (PreferenceUtils.getBoolean(context, "is.login")) {
             Bundle args = new Bundle();
             args.putSerializable("address", address);
-            FragmentUtils.startFragment(context, EditAddressFragment.class, address instanceof ZHAddress ?
+            FragmentLauncher.launch(context, EditAddressFragment.class, address instanceof ZHAddress ?
                     ((ZHAddress) address).zhstore_name : ((AMAddress) address).store_name, args);
         } else {
             new YesOrNoDialog(context, R.string.go_login_hint, new View.OnClickListener() {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.a24443.b4306.R;
+import jimmy.com.client.R;
 import com.jimmy.common.adapter.ClickableAdapter;
 import com.jimmy.common.adapter.SuperAdapter;
 import com.jimmy.common.base.app.TemplateFragment;
@@ -27,7 +27,7 @@ public class AddressFragment extends TemplateFragment {
     private PageRecyclerView addressList;
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container) {
+    protected View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.fragment_address, container, false);
     }
 
@@ -38,7 +38,7 @@ public class AddressFragment extends TemplateFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         refreshLayout = (SwipeRefreshLayout) findView(R.id.srlRefresh);
         addressList = (PageRecyclerView) findView(R.id.rvAddress);
         setupRefreshColors();

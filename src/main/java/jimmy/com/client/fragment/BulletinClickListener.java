@@ -3,7 +3,7 @@ package jimmy.com.client.fragment;
 import android.os.Bundle;
 import android.view.View;
 
-import common.support.core.util.FragmentStarter;
+import lib.common.core.util.FragmentLauncher;
 
 import com.jimmy.common.adapter.OnItemClickListener;
 
@@ -24,6 +24,6 @@ class BulletinClickListener implements OnItemClickListener<Bulletin> {
     public void onItemClick(Bulletin bulletin, View view, int position, int view_type) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("bulletin", bulletin);
-        FragmentStarter.start(fragment.hostContext, BulletinDetailFragment.class, bulletin.news_title, bundle);
+        FragmentLauncher.launch(fragment.context, BulletinDetailFragment.class, bulletin.news_title, bundle);
     }
 }

@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import library.common.core.util.DateUtils;
+import lib.common.core.util.TimeUtils;
 
-import com.a24443.b4306.R;
+import jimmy.com.client.R;
 import com.jimmy.common.base.app.TemplateFragment;
 
 import jimmy.com.client.data.Bulletin;
@@ -16,12 +16,12 @@ import jimmy.com.client.data.Bulletin;
 public class BulletinDetailFragment extends TemplateFragment {
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container) {
+    protected View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.fragment_bulletin_detail, container, false);
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         TextView titleView = (TextView) findView(R.id.tvTitle);
         TextView contentView = (TextView) findView(R.id.tvContent);
         TextView timeView = (TextView) findView(R.id.tvTime);
@@ -29,7 +29,7 @@ public class BulletinDetailFragment extends TemplateFragment {
         if (bulletin != null) {
             titleView.setText(bulletin.news_title);
             contentView.setText(Html.fromHtml(bulletin.news_content));
-            timeView.setText(DateUtils.format(bulletin.date, "yyyy/MM/dd"));
+            timeView.setText(TimeUtils.format(bulletin.date, "yyyy/MM/dd"));
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.a24443.b4306.R;
+import jimmy.com.client.R;
 import com.jimmy.common.adapter.ClickableAdapter;
 import com.jimmy.common.adapter.SuperAdapter;
 import com.jimmy.common.base.app.TemplateFragment;
@@ -25,7 +25,7 @@ public class BulletinFragment extends TemplateFragment {
     private PageRecyclerView bulletinList;
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container) {
+    protected View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.fragment_bulletin, container, false);
     }
 
@@ -35,7 +35,7 @@ public class BulletinFragment extends TemplateFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         refreshLayout = (ScrollChildSwipeRefreshLayout) findView(R.id.srlRefresh);
         bulletinList = (PageRecyclerView) findView(R.id.rvBulletins);
         setupRefresh();

@@ -9,9 +9,9 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import library.common.core.util.ToastUtils;
+import lib.common.core.util.ToastUtils;
 
-import com.a24443.b4306.R;
+import jimmy.com.client.R;
 import com.jimmy.common.base.app.TemplateFragment;
 
 public class CalculationFragment extends TemplateFragment implements View.OnClickListener {
@@ -29,12 +29,12 @@ public class CalculationFragment extends TemplateFragment implements View.OnClic
     private TextView resultView;
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container) {
+    protected View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.fragment_calculation, container, false);
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         webView = (WebView) findView(R.id.wvCalculation);
         lengthInput = (EditText) findView(R.id.etLength);
         widthInput = (EditText) findView(R.id.etWidth);

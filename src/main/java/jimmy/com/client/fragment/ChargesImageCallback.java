@@ -7,10 +7,12 @@ import com.bumptech.glide.Glide;
 
 import java.util.Map;
 
+import jimmy.com.client.api.AppApi;
+
 /**
  * Shows the charges image if the server returns one; otherwise it shows the normal layout.
  */
-class ChargesImageCallback extends common.support.core.http.HttpCallback<common.support.core.model.result.ApiResult<Map<String, String>>> {
+class ChargesImageCallback extends lib.common.core.callback.ResponseCallback<lib.common.core.data.response.ApiResult<Map<String, String>>> {
     final ChargesTableFragment fragment;
 
     ChargesImageCallback(ChargesTableFragment fragment) {
@@ -18,13 +20,13 @@ class ChargesImageCallback extends common.support.core.http.HttpCallback<common.
     }
 
     @Override
-    public void onResult(common.support.core.model.result.ApiResult<Map<String, String>> result) {
+    public void onResponse(lib.common.core.data.response.ApiResult<Map<String, String>> result) {
         // A nonzero code, null data or a missing "img_url" key all fall back to the normal layout.
         if (result.getCode() == 0 && result.getData() != null && result.getData().containsKey("img_url")) {
             String imgUrlSuffix = result.getData().get("img_url");
             // The server sends only a path suffix. For example, "a.png" is appended to the fixed
             // upload base.
-            String imageUrl = "http://203.0.113.10:8082/express/upload/" + imgUrlSuffix;
+            String imageUrl = AppApi.serverUrl + "upload/" + imgUrlSuffix;
             Glide.with((Context) fragment.activity).load(imageUrl).into(fragment.detailIcon);
             // Icon and normal layout are exclusive, so exactly one is visible.
             fragment.detailIcon.setVisibility(View.VISIBLE);

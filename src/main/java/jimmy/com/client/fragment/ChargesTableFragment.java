@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.a24443.b4306.R;
+import jimmy.com.client.R;
 import com.jimmy.common.base.app.TemplateFragment;
 
 import jimmy.com.client.api.AppApi;
@@ -17,7 +17,7 @@ public class ChargesTableFragment extends TemplateFragment {
     ImageView detailIcon;
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container) {
+    protected View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.fragment_charges_table, container, false);
     }
 
@@ -28,7 +28,7 @@ public class ChargesTableFragment extends TemplateFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         normalLayout = (LinearLayout) findView(R.id.llNormal);
         detailIcon = (ImageView) findView(R.id.ivDetail);
     }

@@ -3,11 +3,11 @@ package jimmy.com.client.fragment;
 import android.text.Html;
 import android.widget.TextView;
 
-import com.express.app.R;
+import jimmy.com.client.R;
 
 import java.util.Map;
 
-class DisclaimerCallback extends common.support.core.http.HttpCallback<common.support.core.model.result.ApiResult<Map<String, String>>> {
+class DisclaimerCallback extends lib.common.core.callback.ResponseCallback<lib.common.core.data.response.ApiResult<Map<String, String>>> {
     final DisclaimerFragment fragment;
 
     DisclaimerCallback(DisclaimerFragment fragment) {
@@ -15,7 +15,7 @@ class DisclaimerCallback extends common.support.core.http.HttpCallback<common.su
     }
 
     @Override
-    public void onResult(common.support.core.model.result.ApiResult<Map<String, String>> result) {
+    public void onResponse(lib.common.core.data.response.ApiResult<Map<String, String>> result) {
         // On failure the disclaimer view keeps whatever it already showed.
         if (result.getCode() == 0 && result.getData() != null) {
             TextView disclaimerView = (TextView) fragment.findView(R.id.tvDisclaimer);

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.a24443.b4306.R;
+import jimmy.com.client.R;
 import com.jimmy.common.base.app.TemplateFragment;
 
 import jimmy.com.client.api.AppApi;
@@ -12,7 +12,7 @@ import jimmy.com.client.api.AppApi;
 public class DisclaimerFragment extends TemplateFragment {
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container) {
+    protected View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.fragment_disclaimer, container, false);
     }
 
@@ -23,6 +23,6 @@ public class DisclaimerFragment extends TemplateFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
     }
 }

@@ -7,9 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import common.support.core.util.ToastUtil;
+import lib.common.core.util.ToastUtils;
 
-import com.express.app.R;
+import jimmy.com.client.R;
 import com.jimmy.common.base.app.TemplateFragment;
 
 import jimmy.com.client.data.AMAddress;
@@ -118,6 +118,6 @@ public class EditAddressFragment extends TemplateFragment implements View.OnClic
     private void copyText(String text) {
         ClipboardManager cmb = (ClipboardManager) activity.getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);
         cmb.setText(text);
-        ToastUtil.show(activity, getResString(R.string.copy_success));
+        ToastUtils.show(activity, string(R.string.copy_success));
     }
 }

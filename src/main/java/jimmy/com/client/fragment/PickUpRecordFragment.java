@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.express.app.R;
+import jimmy.com.client.R;
 import com.jimmy.common.base.app.TemplateFragment;
 import com.jimmy.common.view.pagerv.PageRecyclerView;
 

@@ -3,16 +3,16 @@ package jimmy.com.client.fragment;
 import android.view.View;
 import android.widget.TextView;
 
-import common.support.core.util.DateUtil;
+import lib.common.core.util.TimeUtils;
 
-import com.express.app.R;
+import jimmy.com.client.R;
 
 import jimmy.com.client.data.Goods;
 
 /**
  * Fills the search result for one goods item, or hides the result area on failure.
  */
-class TaoBaoClaimCallback extends common.support.core.http.HttpCallback<common.support.core.model.result.ApiResult<Goods>> {
+class TaoBaoClaimCallback extends lib.common.core.callback.ResponseCallback<lib.common.core.data.response.ApiResult<Goods>> {
     final TaoBaoClaimFragment fragment;
 
     TaoBaoClaimCallback(TaoBaoClaimFragment fragment) {
@@ -20,7 +20,7 @@ class TaoBaoClaimCallback extends common.support.core.http.HttpCallback<common.s
     }
 
     @Override
-    public void onResult(common.support.core.model.result.ApiResult<Goods> result) {
+    public void onResponse(lib.common.core.data.response.ApiResult<Goods> result) {
         if (result.getCode() == 0 && result.getData() != null) {
             Goods goods = result.getData();
             // The result area becomes visible only when code is 0 and data is present.
@@ -36,7 +36,7 @@ class TaoBaoClaimCallback extends common.support.core.http.HttpCallback<common.s
                            "\n收費:￥" + goods.price +
                            "\n所在店鋪：" + goods.store_name);
             // expiry is four days after the last update (update_time is in seconds)
-            expireDateView.setText(DateUtil.format(4 * 24 * 60 * 60 * 1000L + goods.update_time * 1000L) + " 到期");
+            expireDateView.setText(TimeUtils.formatDate(4 * 24 * 60 * 60 * 1000L + goods.update_time * 1000L) + " 到期");
         } else {
             fragment.resultLayout.setVisibility(View.GONE);
         }

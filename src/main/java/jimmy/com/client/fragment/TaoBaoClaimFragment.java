@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import common.support.core.util.ToastUtil;
+import lib.common.core.util.ToastUtils;
 
-import com.express.app.R;
+import jimmy.com.client.R;
 import com.jimmy.common.base.app.TemplateFragment;
 
 import jimmy.com.client.api.AppApi;
@@ -30,7 +30,7 @@ public class TaoBaoClaimFragment extends TemplateFragment implements View.OnClic
         String bar_code = searchInput.getText().toString();
         // Empty input shows a toast and sends no request.
         if (TextUtils.isEmpty(bar_code)) {
-            ToastUtil.show(getContext(), R.string.search_is_no_null);
+            ToastUtils.show(getContext(), R.string.search_is_no_null);
             return;
         }
         AppApi.searchGoods(bar_code, new TaoBaoClaimCallback(this));

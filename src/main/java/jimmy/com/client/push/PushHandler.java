@@ -3,6 +3,10 @@ package jimmy.com.client.push;
 import android.os.Handler;
 import android.os.Message;
 
+import jimmy.com.client.ClientApp;
+import lib.common.core.util.PreferenceUtils;
+import lib.push.PushService;
+
 class PushHandler extends Handler {
 
     final PushManager owner;
@@ -15,6 +19,10 @@ class PushHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         switch (msg.what) {
+            case 1001:
+                PushService.setAlias((String) msg.obj);
+                PreferenceUtils.putString(ClientApp.appContext, "jpush.alisa", (String) msg.obj);
+                break;
         }
     }
 }

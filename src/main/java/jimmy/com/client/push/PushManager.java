@@ -3,7 +3,7 @@ package jimmy.com.client.push;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import library.common.core.util.PreferenceUtils;
+import lib.common.core.util.PreferenceUtils;
 
 import jimmy.com.client.ClientApp;
 

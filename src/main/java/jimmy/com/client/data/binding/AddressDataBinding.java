@@ -1,8 +1,8 @@
 package jimmy.com.client.data.binding;
 
-import library.common.core.data.binding.DataBinding;
-import library.common.core.data.response.Response;
-import library.common.core.net.Callback;
+import lib.common.core.data.binding.DataBinding;
+import lib.common.core.data.response.ApiResult;
+import lib.common.core.callback.ResponseCallback;
 
 import java.util.List;
 
@@ -22,12 +22,12 @@ public class AddressDataBinding implements DataBinding<Address> {
     }
 
     @Override
-    public void onNext(int page, int pageSize, Callback<Response<List<Address>>> callback) {
+    public void onNext(int page, int pageSize, ResponseCallback<ApiResult<List<Address>>> callback) {
         //Do nothing
     }
 
     @Override
-    public void onStart(int page, int pageSize, Callback<Response<List<Address>>> callback) {
+    public void onStart(int page, int pageSize, ResponseCallback<ApiResult<List<Address>>> callback) {
         if (type == TYPE_TOLL) {
             AppApi.getTollAddresses(callback);
         } else {

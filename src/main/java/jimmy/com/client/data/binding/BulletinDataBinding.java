@@ -1,8 +1,8 @@
 package jimmy.com.client.data.binding;
 
-import library.common.core.data.binding.DataBinding;
-import library.common.core.data.response.Response;
-import library.common.core.net.Callback;
+import lib.common.core.data.binding.DataBinding;
+import lib.common.core.data.response.ApiResult;
+import lib.common.core.callback.ResponseCallback;
 
 import java.util.List;
 
@@ -12,16 +12,16 @@ import jimmy.com.client.data.Bulletin;
 public class BulletinDataBinding implements DataBinding<Bulletin> {
 
     @Override
-    public void onNext(int page, int pageSize, Callback<Response<List<Bulletin>>> callback) {
+    public void onNext(int page, int pageSize, ResponseCallback<ApiResult<List<Bulletin>>> callback) {
         loadBulletins(page, pageSize, callback);
     }
 
     @Override
-    public void onStart(int page, int pageSize, Callback<Response<List<Bulletin>>> callback) {
+    public void onStart(int page, int pageSize, ResponseCallback<ApiResult<List<Bulletin>>> callback) {
         loadBulletins(page, pageSize, callback);
     }
 
-    private void loadBulletins(int page, int pageSize, Callback<Response<List<Bulletin>>> callback) {
+    private void loadBulletins(int page, int pageSize, ResponseCallback<ApiResult<List<Bulletin>>> callback) {
         AppApi.getBulletins(page, pageSize, callback);
     }
 }

@@ -1,8 +1,8 @@
 package jimmy.com.client.data.binding;
 
-import library.common.core.data.binding.DataBinding;
-import library.common.core.data.response.Response;
-import library.common.core.net.Callback;
+import lib.common.core.data.binding.DataBinding;
+import lib.common.core.data.response.ApiResult;
+import lib.common.core.callback.ResponseCallback;
 
 import java.util.List;
 
@@ -18,16 +18,16 @@ public class GoodsDataBinding implements DataBinding<Goods> {
     }
 
     @Override
-    public void onNext(int page, int pageSize, Callback<Response<List<Goods>>> callback) {
+    public void onNext(int page, int pageSize, ResponseCallback<ApiResult<List<Goods>>> callback) {
         loadGoods(callback);
     }
 
     @Override
-    public void onStart(int page, int pageSize, Callback<Response<List<Goods>>> callback) {
+    public void onStart(int page, int pageSize, ResponseCallback<ApiResult<List<Goods>>> callback) {
         loadGoods(callback);
     }
 
-    private void loadGoods(Callback<Response<List<Goods>>> callback) {
+    private void loadGoods(ResponseCallback<ApiResult<List<Goods>>> callback) {
         AppApi.getGoods(done, callback);
     }
 

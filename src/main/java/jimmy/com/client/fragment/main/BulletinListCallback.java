@@ -2,20 +2,20 @@ package jimmy.com.client.fragment.main;
 
 import android.view.View;
 
-import com.a24443.b4306.R;
+import jimmy.com.client.R;
 import com.android.volley.VolleyError;
 
 import java.util.List;
 
 import jimmy.com.client.data.Bulletin;
-import lib.android.common.callback.RequestCallback;
-import lib.android.common.data.response.ApiResponse;
-import lib.android.common.util.DateFormatUtils;
+import lib.common.core.callback.ResponseCallback;
+import lib.common.core.data.response.ApiResult;
+import lib.common.core.util.TimeUtils;
 
 /**
  * Fills IndexFragment's three bulletin rows and its bulletins list from the bulletin list request.
  */
-class BulletinListCallback extends RequestCallback<ApiResponse<List<Bulletin>>> {
+class BulletinListCallback extends ResponseCallback<ApiResult<List<Bulletin>>> {
    final IndexFragment indexFragment;
 
    BulletinListCallback(IndexFragment indexFragment) {
@@ -23,26 +23,26 @@ class BulletinListCallback extends RequestCallback<ApiResponse<List<Bulletin>>> 
    }
 
    @Override
-   public void onSuccess(ApiResponse<List<Bulletin>> response) {
+   public void onResponse(ApiResult<List<Bulletin>> response) {
       // Fill up to three bulletin rows, hiding the ones without data
       if (response.getCode() == 0 && response.getData() != null) {
          indexFragment.findView(R.id.llTopBulletins).setVisibility(View.VISIBLE);
          if (response.getData().size() >= 1) {
             indexFragment.bulletin1View.setVisibility(View.VISIBLE);
             // Row text is the formatted date, four spaces, then the title.
-            indexFragment.bulletin1View.setText(DateFormatUtils.format(response.getData().get(0).date) + "    " + response.getData().get(0).news_title);
+            indexFragment.bulletin1View.setText(TimeUtils.format(response.getData().get(0).date, "yyyy/MM/dd") + "    " + response.getData().get(0).news_title);
          } else {
             indexFragment.bulletin1View.setVisibility(View.GONE);
          }
          if (response.getData().size() >= 2) {
             indexFragment.bulletin2View.setVisibility(View.VISIBLE);
-            indexFragment.bulletin2View.setText(DateFormatUtils.format(response.getData().get(1).date) + "    " + response.getData().get(1).news_title);
+            indexFragment.bulletin2View.setText(TimeUtils.format(response.getData().get(1).date, "yyyy/MM/dd") + "    " + response.getData().get(1).news_title);
          } else {
             indexFragment.bulletin2View.setVisibility(View.GONE);
          }
          if (response.getData().size() >= 3) {
             indexFragment.bulletin3View.setVisibility(View.VISIBLE);
-            indexFragment.bulletin3View.setText(DateFormatUtils.format(response.getData().get(2).date) + "    " + response.getData().get(2).news_title);
+            indexFragment.bulletin3View.setText(TimeUtils.format(response.getData().get(2).date, "yyyy/MM/dd") + "    " + response.getData().get(2).news_title);
          } else {
             indexFragment.bulletin3View.setVisibility(View.GONE);
          }

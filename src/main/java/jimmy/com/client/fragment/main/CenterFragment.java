@@ -5,9 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import lib.android.common.util.FragmentLauncher;
+import lib.common.core.util.FragmentLauncher;
 
-import com.a24443.b4306.R;
+import jimmy.com.client.R;
 import com.jimmy.common.base.app.TemplateFragment;
 
 import jimmy.com.client.fragment.AddressFragment;

@@ -7,10 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import lib.android.common.util.FragmentLauncher;
-import lib.android.common.util.PreferenceUtils;
+import lib.common.core.util.FragmentLauncher;
+import lib.common.core.util.PreferenceUtils;
 
-import com.a24443.b4306.R;
+import jimmy.com.client.R;
 import com.jimmy.common.base.app.TemplateFragment;
 import com.jimmy.common.view.pagerv.PageRecyclerView;
 
@@ -77,7 +77,7 @@ public class IndexFragment extends TemplateFragment implements View.OnClickListe
 
     private void loadBulletins() {
         // First page, three bulletins at most
-        AppApi.getBulletinList(0, 3, new BulletinListCallback(this));
+        AppApi.getBulletins(0, 3, new BulletinListCallback(this));
     }
 
     private void setupGoodsList() {

@@ -7,10 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import lib.android.common.util.FragmentLauncher;
-import lib.android.common.util.PreferenceUtils;
+import lib.common.core.util.FragmentLauncher;
+import lib.common.core.util.PreferenceUtils;
 
-import com.a24443.b4306.R;
+import jimmy.com.client.R;
 import com.jimmy.common.base.app.TemplateFragment;
 
 import jimmy.com.client.api.AppApi;

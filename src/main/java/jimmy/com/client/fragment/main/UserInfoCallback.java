@@ -1,8 +1,8 @@
 package jimmy.com.client.fragment.main;
 
-import lib.android.common.callback.RequestCallback;
-import lib.android.common.data.response.ApiResponse;
-import lib.android.common.util.PreferenceUtils;
+import lib.common.core.callback.ResponseCallback;
+import lib.common.core.data.response.ApiResult;
+import lib.common.core.util.PreferenceUtils;
 
 import com.google.gson.Gson;
 
@@ -12,7 +12,7 @@ import jimmy.com.client.session.UserSession;
 /**
  * Handles the user info request started by MeFragment.loadUserInfo.
  */
-class UserInfoCallback extends RequestCallback<ApiResponse<User>> {
+class UserInfoCallback extends ResponseCallback<ApiResult<User>> {
    final MeFragment meFragment;
 
    UserInfoCallback(MeFragment meFragment) {
@@ -24,7 +24,7 @@ class UserInfoCallback extends RequestCallback<ApiResponse<User>> {
     * also ends its spinner.
     */
    @Override
-   public void onSuccess(ApiResponse<User> response) {
+   public void onResponse(ApiResult<User> response) {
       UserSession.getInstance().user = response.getData();
       PreferenceUtils.putString(meFragment.context, "user.info", new Gson().toJson(response.getData()));
       meFragment.refreshViews();

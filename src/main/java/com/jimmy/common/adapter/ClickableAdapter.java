@@ -1,0 +1,6 @@
+package com.jimmy.common.adapter;
+
+public interface ClickableAdapter<T> {
+
+    void setOnItemClickListener(OnItemClickListener<T> listener);
+}
