@@ -5,8 +5,6 @@ public final class R {
     public static final class color {
         public static final int colorAccent = 2130968576;
         
-        public static final int colorDivider = 2130968577;
-        
         public static final int colorPrimary = 2130968578;
         
         public static final int colorPrimaryDark = 2130968579;

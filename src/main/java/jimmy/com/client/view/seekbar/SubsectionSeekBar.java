@@ -1,7 +1,6 @@
 package jimmy.com.client.view.seekbar;
 
 import android.content.Context;
-import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
@@ -21,8 +20,6 @@ public class SubsectionSeekBar extends LinearLayout {
     public void setSelectedIndex(int index) {
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).setSelected(i <= index);
-            getChildAt(i).setBackgroundColor(ContextCompat.getColor(getContext(),
-                    i <= index ? R.color.colorPrimary : R.color.colorDivider));
         }
     }
 }
