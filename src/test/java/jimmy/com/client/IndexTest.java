@@ -102,6 +102,19 @@ public class IndexTest {
         pull(screen);
         Backend.waitFor(() -> list.getChildCount() == 3);
         assertEquals(day(1800000000) + "    春节期间营业时间调整", text(screen, R.id.tvBulletin1));
+
+        // Twelve parcels, scrolled to the end: each shows once (the goods request takes no page).
+        synchronized (server) {
+            for (int i = 0; i < 9; i++) {
+                server.data.goods.add(server.data.goods.get(0));
+            }
+        }
+        pull(screen);
+        Backend.waitFor(() -> list.getAdapter().getItemCount() == 12);
+        list.scrollToPosition(11);
+        long end = System.currentTimeMillis() + 500;
+        Backend.waitFor(() -> System.currentTimeMillis() > end);
+        assertEquals(12, list.getAdapter().getItemCount());
     }
 
     @Test

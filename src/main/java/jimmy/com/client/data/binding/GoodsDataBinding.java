@@ -19,7 +19,7 @@ public class GoodsDataBinding implements DataBinding<Goods> {
 
     @Override
     public void onNext(int page, int pageSize, ResponseCallback<ApiResult<List<Goods>>> callback) {
-        loadGoods(callback);
+        //Do nothing: the goods request takes no page, onStart loads them all
     }
 
     @Override
