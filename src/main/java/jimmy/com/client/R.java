@@ -637,6 +637,8 @@ public final class R {
         
         public static final int register = 2131558495;
         
+        public static final int register_failed = 2131558513;
+        
         public static final int register_success = 2131558496;
         
         public static final int search = 2131558497;

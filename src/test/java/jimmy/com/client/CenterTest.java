@@ -95,7 +95,12 @@ public class CenterTest {
         assertEquals("11MOP", charge(calc, "30", "30", "30", "1"));
         // a side over 50 cm: base 12 (sum 75) - 2 (thinnest side under a tenth of the longest)
         assertEquals("10MOP", charge(calc, "60", "10", "5", "1"));
+        // 1.7 kg by volume is charged as 2 kg: base 9 + (2 - 1) * 2
+        assertEquals("11MOP", charge(calc, "34", "30", "10", "1"));
         charge(calc, "60", "", "5", "1");
+        assertEquals("請填寫完整", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        assertEquals("11MOP", charge(calc, ".", "30", "10", "1"));
         assertEquals("請填寫完整", ShadowToast.getTextOfLatestToast());
     }
 

@@ -24,6 +24,8 @@ class RegisterCallback extends ResponseCallback<ApiResult<String>>{
             ToastUtils.show(registerActivity,R.string.register_success);
             registerActivity.startActivity(new Intent(registerActivity, LoginActivity.class));
             registerActivity.finish();
+        }else {
+            ToastUtils.show(registerActivity,R.string.register_failed);
         }
         registerActivity.confirmButton.setEnabled(true);
     }

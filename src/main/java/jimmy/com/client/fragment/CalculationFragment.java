@@ -80,8 +80,12 @@ public class CalculationFragment extends TemplateFragment implements View.OnClic
         if (TextUtils.isEmpty(length) || TextUtils.isEmpty(width) || TextUtils.isEmpty(height) || TextUtils.isEmpty(weight)) {
             ToastUtils.show(context, R.string.input_info_no_null);
         } else {
-            int result = calculateCharge(Float.valueOf(length), Float.valueOf(width), Float.valueOf(height), Float.valueOf(weight));
-            resultView.setText(String.format("%sMOP", String.valueOf(result)));
+            try {
+                int result = calculateCharge(Float.valueOf(length), Float.valueOf(width), Float.valueOf(height), Float.valueOf(weight));
+                resultView.setText(String.format("%sMOP", String.valueOf(result)));
+            } catch (NumberFormatException e) {
+                ToastUtils.show(context, R.string.input_info_no_null);
+            }
         }
     }
 
@@ -89,7 +93,7 @@ public class CalculationFragment extends TemplateFragment implements View.OnClic
         final double PENNY = 2.0;
 
         double volume = (length * width * height) / 6000F;
-        double volumeKG = volume % 1 == 0 ? volume : ((int) volume) + 0.5;
+        double volumeKG = Math.ceil(volume * 2) / 2;
         double weightCharged = Math.max(weight, volumeKG);
         double discount = 0;
         double base;
