@@ -9,15 +9,15 @@ class MainPageListener implements ViewPager.OnPageChangeListener{
         this.mainActivity=activity;
     }
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int i) {
-        mainActivity.selectTab(i,true);
+    public void onPageSelected(int position) {
+        mainActivity.selectTab(position,true);
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

@@ -29,7 +29,7 @@ class AddressClickListener implements OnItemClickListener<Address> {
     }
 
     @Override
-    public void onItemClick(Address address, View view, int position, int id) {
+    public void onItemClick(Address address, View view, int position, int viewType) {
         Bundle bundle = new Bundle();
         // EditAddressFragment and the detail page read the item back under this key.
         bundle.putSerializable("address", address);

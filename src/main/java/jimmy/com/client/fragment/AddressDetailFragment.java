@@ -50,24 +50,24 @@ public class AddressDetailFragment extends TemplateFragment implements View.OnCl
         super.initData();
         address = (Address) getArguments().getSerializable("address");
         if (address instanceof ZHAddress) {
-            ZHAddress ADDRESS = (ZHAddress) address;
-            nameView.setText(ADDRESS.zhstore_name);
-            phoneView.setText(string(R.string.store_phone) + ADDRESS.zhstore_phone);
+            ZHAddress zhAddress = (ZHAddress) address;
+            nameView.setText(zhAddress.zhstore_name);
+            phoneView.setText(string(R.string.store_phone) + zhAddress.zhstore_phone);
             timeView.setVisibility(View.GONE);
             passwordView.setVisibility(View.GONE);
             //桌面地址也隐藏
             tollView.setVisibility(View.GONE);
-            Glide.with(context).load(AppApi.serverUrl + "upload/" + ADDRESS.zhstore_logo).into(iconView);
+            Glide.with(context).load(AppApi.serverUrl + "upload/" + zhAddress.zhstore_logo).into(iconView);
             mapView.setVisibility(View.GONE);
         } else {
-            AMAddress ADDRESS = (AMAddress) address;
-            nameView.setText(ADDRESS.store_name);
-            phoneView.setText(string(R.string.store_phone) + ADDRESS.store_phone);
-            timeView.setText(string(R.string.on_time) + ADDRESS.store_work_time);
-            tollView.setText(string(R.string.pick_good_address) + ADDRESS.store_address);
+            AMAddress amAddress = (AMAddress) address;
+            nameView.setText(amAddress.store_name);
+            phoneView.setText(string(R.string.store_phone) + amAddress.store_phone);
+            timeView.setText(string(R.string.on_time) + amAddress.store_work_time);
+            tollView.setText(string(R.string.pick_good_address) + amAddress.store_address);
             passwordView.setVisibility(View.GONE);
-            Glide.with(context).load(AppApi.serverUrl + "upload/" + ADDRESS.store_logo).into(iconView);
-            Glide.with(context).load(AppApi.serverUrl + "upload/" + ADDRESS.store_map).into(mapView);
+            Glide.with(context).load(AppApi.serverUrl + "upload/" + amAddress.store_logo).into(iconView);
+            Glide.with(context).load(AppApi.serverUrl + "upload/" + amAddress.store_map).into(mapView);
         }
     }
 

@@ -21,7 +21,7 @@ class BulletinClickListener implements OnItemClickListener<Bulletin> {
     }
 
     @Override
-    public void onItemClick(Bulletin bulletin, View view, int position, int view_type) {
+    public void onItemClick(Bulletin bulletin, View view, int position, int viewType) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("bulletin", bulletin);
         FragmentLauncher.launch(fragment.context, BulletinDetailFragment.class, bulletin.news_title, bundle);

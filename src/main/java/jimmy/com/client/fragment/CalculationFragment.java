@@ -48,8 +48,6 @@ public class CalculationFragment extends TemplateFragment implements View.OnClic
     }
 
     private void initWebView() {
-        webView = (WebView) findView(R.id.wvCalculation);
-
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setUseWideViewPort(true);
@@ -90,7 +88,7 @@ public class CalculationFragment extends TemplateFragment implements View.OnClic
     }
 
     private int calculateCharge(float length, float width, float height, float weight) {
-        final double PENNY = 2.0;
+        final double pricePerKg = 2.0;
 
         double volume = (length * width * height) / 6000F;
         double volumeKG = Math.ceil(volume * 2) / 2;
@@ -99,7 +97,7 @@ public class CalculationFragment extends TemplateFragment implements View.OnClic
         double base;
 
         double charge = 0;
-        double extraCharge = (weightCharged - 1) * PENNY;
+        double extraCharge = (weightCharged - 1) * pricePerKg;
 
         if (!(length <= 50 && width <= 50 && height <= 50)) {
             float sum = length + width + height;

@@ -27,13 +27,13 @@ public class TaoBaoClaimFragment extends TemplateFragment implements View.OnClic
     }
 
     private void search() {
-        String bar_code = searchInput.getText().toString();
+        String barCode = searchInput.getText().toString();
         // Empty input shows a toast and sends no request.
-        if (TextUtils.isEmpty(bar_code)) {
+        if (TextUtils.isEmpty(barCode)) {
             ToastUtils.show(getContext(), R.string.search_is_no_null);
             return;
         }
-        AppApi.searchGoods(bar_code, new TaoBaoClaimCallback(this));
+        AppApi.searchGoods(barCode, new TaoBaoClaimCallback(this));
     }
 
     @Override

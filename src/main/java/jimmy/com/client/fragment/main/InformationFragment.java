@@ -23,12 +23,12 @@ public class InformationFragment extends TemplateFragment {
     @Override
     protected void initViews() {
         webView = (WebView) findView(R.id.wvInformation);
-        WebSettings s = webView.getSettings();
-        s.setJavaScriptEnabled(true);
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
         // Wide viewport plus overview mode scales the page to fit the screen width.
-        s.setUseWideViewPort(true);
-        s.setLoadWithOverviewMode(true);
-        s.setJavaScriptCanOpenWindowsAutomatically(true);
+        settings.setUseWideViewPort(true);
+        settings.setLoadWithOverviewMode(true);
+        settings.setJavaScriptCanOpenWindowsAutomatically(true);
         webView.requestFocusFromTouch();
         webView.loadUrl("http://www.info-portal.example:8080");
         webView.setWebViewClient(new InformationWebViewClient(this));
