@@ -27,8 +27,8 @@ public class LoginActivity extends Activity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        phoneInput = (EditText) findViewById(R.id.etPhone);
-        passwordInput = (EditText) findViewById(R.id.etPassword);
+        phoneInput = findViewById(R.id.etPhone);
+        passwordInput = findViewById(R.id.etPassword);
         phoneError = findViewById(R.id.tvPhoneError);
         passwordError = findViewById(R.id.tvPasswordError);
         confirmButton = findViewById(R.id.tvConfirm);

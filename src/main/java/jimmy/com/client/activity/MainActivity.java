@@ -42,11 +42,10 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         actionBar.setCustomView(R.layout.main_action_bar);
         actionBar.getCustomView().findViewById(R.id.ivQrCode).setOnClickListener(this);
 
-        viewPager = (ViewPager) findViewById(R.id.vpMain);
+        viewPager = findViewById(R.id.vpMain);
         viewPager.setAdapter(new MainPageAdapter(getSupportFragmentManager()));
         viewPager.addOnPageChangeListener(new MainPageListener(this));
-        tabs = new TextView[]{(TextView) findViewById(R.id.tvTabIndex), (TextView) findViewById(R.id.tvTabCenter),
-                (TextView) findViewById(R.id.tvTabMe)};
+        tabs = new TextView[]{findViewById(R.id.tvTabIndex), findViewById(R.id.tvTabCenter), findViewById(R.id.tvTabMe)};
         for (TextView tab : tabs) {
             tab.setOnClickListener(this);
         }

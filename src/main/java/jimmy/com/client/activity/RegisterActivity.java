@@ -26,9 +26,9 @@ public class RegisterActivity extends Activity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_register);
-        phoneInput = (EditText) findViewById(R.id.etPhone);
-        nameInput = (EditText) findViewById(R.id.etName);
-        passwordInput = (EditText) findViewById(R.id.etPassword);
+        phoneInput = findViewById(R.id.etPhone);
+        nameInput = findViewById(R.id.etName);
+        passwordInput = findViewById(R.id.etPassword);
         phoneError = findViewById(R.id.tvPhoneError);
         confirmButton = findViewById(R.id.tvConfirm);
         confirmButton.setOnClickListener(this);

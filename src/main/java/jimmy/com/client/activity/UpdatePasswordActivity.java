@@ -27,9 +27,9 @@ public class UpdatePasswordActivity extends Activity implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_update_password);
-        phoneInput = (EditText) findViewById(R.id.etPhone);
-        authCodeInput = (EditText) findViewById(R.id.etAuthCode);
-        passwordInput = (EditText) findViewById(R.id.etPassword);
+        phoneInput = findViewById(R.id.etPhone);
+        authCodeInput = findViewById(R.id.etAuthCode);
+        passwordInput = findViewById(R.id.etPassword);
         authCodeError = findViewById(R.id.tvAuthCodeError);
         confirmButton = findViewById(R.id.tvConfirm);
         confirmButton.setOnClickListener(this);

@@ -27,8 +27,8 @@ public class QrCodeDialog extends Dialog {
                 dismiss();
             }
         });
-        ImageView codeView = (ImageView) findViewById(R.id.ivQrCode);
-        TextView nameView = (TextView) findViewById(R.id.tvName);
+        ImageView codeView = findViewById(R.id.ivQrCode);
+        TextView nameView = findViewById(R.id.tvName);
         nameView.setText(UserSession.getInstance().user.user_name + "\n" + UserSession.getInstance().user.user_phone);
         int size = getContext().getResources().getDimensionPixelOffset(R.dimen.qr_code_size);
         Bitmap bitmap = CodeUtils.createImage(UserSession.getInstance().user.user_phone, size, size, null);

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import jimmy.com.client.R;
-import com.jimmy.common.adapter.ClickableAdapter;
 import com.jimmy.common.adapter.SuperAdapter;
 import com.jimmy.common.base.app.TemplateFragment;
 import com.jimmy.common.view.pagerv.PageRecyclerView;
@@ -56,6 +55,6 @@ public class AddressFragment extends TemplateFragment {
                 R.layout.list_item_address);
         addressList.setAdapter(adapter);
         addressList.setRefreshLayout(refreshLayout);
-        ((ClickableAdapter) adapter).setOnItemClickListener(new AddressClickListener(this));
+        adapter.setOnItemClickListener(new AddressClickListener(this));
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import jimmy.com.client.R;
-import com.jimmy.common.adapter.ClickableAdapter;
 import com.jimmy.common.adapter.SuperAdapter;
 import com.jimmy.common.base.app.TemplateFragment;
 import com.jimmy.common.view.pagerv.PageRecyclerView;
@@ -47,7 +46,7 @@ public class BulletinFragment extends TemplateFragment {
                 R.layout.list_item_bulletin);
         bulletinList.setAdapter(adapter);
         bulletinList.setRefreshLayout(refreshLayout);
-        ((ClickableAdapter) adapter).setOnItemClickListener(new BulletinClickListener(this));
+        adapter.setOnItemClickListener(new BulletinClickListener(this));
     }
 
     private void setupRefresh() {
