@@ -13,6 +13,5 @@ class SplashHandler extends Handler{
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        int flag=msg.what;
     }
 }

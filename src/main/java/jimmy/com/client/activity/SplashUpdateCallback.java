@@ -20,19 +20,12 @@ class SplashUpdateCallback extends FetchCallback<CloudObject>{
             splashActivity.scheduleNavigation();
             return;
         }
-        String isUpdate="isUpdate";
-        String isWap="isWap";
-        String isWeb="isWeb";
-        String isWebUrl="isWebUrl";
-        String isUpdateUrl="updateUrl";
-        String isWapUrl="wapUrl";
-
-        String updateState=data.getString(isUpdate);
-        String wapState=data.getString(isWap);
-        String webState=data.getString(isWeb);
-        String webUrl=data.getString(isWebUrl);
-        String appUpdateUrl=data.getString(isUpdateUrl);
-        String appWapUrl=data.getString(isWapUrl);
+        String updateState=data.getString("isUpdate");
+        String wapState=data.getString("isWap");
+        String webState=data.getString("isWeb");
+        String webUrl=data.getString("isWebUrl");
+        String appUpdateUrl=data.getString("updateUrl");
+        String appWapUrl=data.getString("wapUrl");
 
         // Remote switches decide between the web view, an app update, an external page or the normal start
         try {
