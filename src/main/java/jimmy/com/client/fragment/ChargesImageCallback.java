@@ -8,11 +8,13 @@ import com.bumptech.glide.Glide;
 import java.util.Map;
 
 import jimmy.com.client.api.AppApi;
+import lib.common.core.callback.ResponseCallback;
+import lib.common.core.data.response.ApiResult;
 
 /**
  * Shows the charges image if the server returns one; otherwise it shows the normal layout.
  */
-class ChargesImageCallback extends lib.common.core.callback.ResponseCallback<lib.common.core.data.response.ApiResult<Map<String, String>>> {
+class ChargesImageCallback extends ResponseCallback<ApiResult<Map<String, String>>> {
     final ChargesTableFragment fragment;
 
     ChargesImageCallback(ChargesTableFragment fragment) {
@@ -20,7 +22,7 @@ class ChargesImageCallback extends lib.common.core.callback.ResponseCallback<lib
     }
 
     @Override
-    public void onResponse(lib.common.core.data.response.ApiResult<Map<String, String>> result) {
+    public void onResponse(ApiResult<Map<String, String>> result) {
         // A nonzero code, null data or a missing "img_url" key all fall back to the normal layout.
         if (result.getCode() == 0 && result.getData() != null && result.getData().containsKey("img_url")) {
             String imgUrlSuffix = result.getData().get("img_url");

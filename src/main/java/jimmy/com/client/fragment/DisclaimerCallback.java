@@ -7,7 +7,10 @@ import jimmy.com.client.R;
 
 import java.util.Map;
 
-class DisclaimerCallback extends lib.common.core.callback.ResponseCallback<lib.common.core.data.response.ApiResult<Map<String, String>>> {
+import lib.common.core.callback.ResponseCallback;
+import lib.common.core.data.response.ApiResult;
+
+class DisclaimerCallback extends ResponseCallback<ApiResult<Map<String, String>>> {
     final DisclaimerFragment fragment;
 
     DisclaimerCallback(DisclaimerFragment fragment) {
@@ -15,7 +18,7 @@ class DisclaimerCallback extends lib.common.core.callback.ResponseCallback<lib.c
     }
 
     @Override
-    public void onResponse(lib.common.core.data.response.ApiResult<Map<String, String>> result) {
+    public void onResponse(ApiResult<Map<String, String>> result) {
         // On failure the disclaimer view keeps whatever it already showed.
         if (result.getCode() == 0 && result.getData() != null) {
             TextView disclaimerView = (TextView) fragment.findView(R.id.tvDisclaimer);

@@ -3,6 +3,8 @@ package jimmy.com.client.fragment;
 import android.view.View;
 import android.widget.TextView;
 
+import lib.common.core.callback.ResponseCallback;
+import lib.common.core.data.response.ApiResult;
 import lib.common.core.util.TimeUtils;
 
 import jimmy.com.client.R;
@@ -12,7 +14,7 @@ import jimmy.com.client.data.Goods;
 /**
  * Fills the search result for one goods item, or hides the result area on failure.
  */
-class TaoBaoClaimCallback extends lib.common.core.callback.ResponseCallback<lib.common.core.data.response.ApiResult<Goods>> {
+class TaoBaoClaimCallback extends ResponseCallback<ApiResult<Goods>> {
     final TaoBaoClaimFragment fragment;
 
     TaoBaoClaimCallback(TaoBaoClaimFragment fragment) {
@@ -20,16 +22,14 @@ class TaoBaoClaimCallback extends lib.common.core.callback.ResponseCallback<lib.
     }
 
     @Override
-    public void onResponse(lib.common.core.data.response.ApiResult<Goods> result) {
+    public void onResponse(ApiResult<Goods> result) {
         if (result.getCode() == 0 && result.getData() != null) {
             Goods goods = result.getData();
             // The result area becomes visible only when code is 0 and data is present.
             fragment.resultLayout.setVisibility(View.VISIBLE);
             TextView infoView = (TextView) fragment.findView(R.id.tvInfo);
             TextView expireDateView = (TextView) fragment.findView(R.id.tvExpireDate);
-            // Each field is on its own line. For the expiry below, update_time 1,700,000,000 s
-            // plus 345,600,000 ms gives 1,700,345,600,000 ms; the L suffixes keep both products in
-            // long.
+            // Each field is on its own line.
             infoView.setText("運單號: " + goods.bar_code +
                            "\n重量: " + goods.weight + "kg" +
                            "\n尺寸: " + goods.length + "cm * " + goods.width + "cm * " + goods.height + " cm" +

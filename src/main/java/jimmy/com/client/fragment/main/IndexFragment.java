@@ -1,6 +1,7 @@
 package jimmy.com.client.fragment.main;
 
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,9 +91,9 @@ public class IndexFragment extends TemplateFragment implements View.OnClickListe
 
     private void setupRefresh() {
         refreshLayout.setColorSchemeColors(
-                android.support.v4.content.ContextCompat.getColor(getActivity(), R.color.colorPrimary),
-                android.support.v4.content.ContextCompat.getColor(getActivity(), R.color.colorAccent),
-                android.support.v4.content.ContextCompat.getColor(getActivity(), R.color.colorPrimaryDark));
+                ContextCompat.getColor(getActivity(), R.color.colorPrimary),
+                ContextCompat.getColor(getActivity(), R.color.colorAccent),
+                ContextCompat.getColor(getActivity(), R.color.colorPrimaryDark));
         // The swipe only starts a refresh once the goods list is scrolled to its top.
         refreshLayout.setScrollUpChild(goodsView);
         refreshLayout.setOnRefreshListener(this);
@@ -103,8 +104,7 @@ public class IndexFragment extends TemplateFragment implements View.OnClickListe
      * from setupGoodsList.
      */
     private void loadGoods() {
-        boolean isLogin = PreferenceUtils.getBoolean(context, "is.login", false);
-        if (isLogin) {
+        if (PreferenceUtils.getBoolean(context, "is.login", false)) {
             goodsView.setDataBinding(new GoodsDataBinding(0));
         }
     }

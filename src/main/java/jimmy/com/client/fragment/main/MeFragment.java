@@ -1,6 +1,7 @@
 package jimmy.com.client.fragment.main;
 
 import android.content.Intent;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -105,9 +106,9 @@ public class MeFragment extends TemplateFragment implements View.OnClickListener
 
     private void setupRefresh() {
         refreshLayout.setColorSchemeColors(
-                android.support.v4.content.ContextCompat.getColor(getActivity(), R.color.colorPrimary),
-                android.support.v4.content.ContextCompat.getColor(getActivity(), R.color.colorAccent),
-                android.support.v4.content.ContextCompat.getColor(getActivity(), R.color.colorPrimaryDark));
+                ContextCompat.getColor(getActivity(), R.color.colorPrimary),
+                ContextCompat.getColor(getActivity(), R.color.colorAccent),
+                ContextCompat.getColor(getActivity(), R.color.colorPrimaryDark));
         refreshLayout.setOnRefreshListener(this);
     }
 
@@ -149,13 +150,12 @@ public class MeFragment extends TemplateFragment implements View.OnClickListener
                 if (loggedIn) {
                     FragmentLauncher.launch(context, PickUpRecordFragment.class, string(R.string.pick_up_record));
                 } else {
-                    YesOrNoDialog dialog = new YesOrNoDialog(context, R.string.go_login_hint, new View.OnClickListener() {
+                    new YesOrNoDialog(context, R.string.go_login_hint, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             startActivity(new Intent(activity, LoginActivity.class));
                         }
-                    });
-                    dialog.show();
+                    }).show();
                 }
                 break;
         }
@@ -166,15 +166,14 @@ public class MeFragment extends TemplateFragment implements View.OnClickListener
      * user. Then the host activity is finished and the login screen is opened.
      */
     private void showLogoutDialog() {
-        YesOrNoDialog dialog = new YesOrNoDialog(context, R.string.logout_hint, new View.OnClickListener() {
+        new YesOrNoDialog(context, R.string.logout_hint, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 PreferenceUtils.putBoolean(activity, "is.login", false);
                 activity.finish();
                 startActivity(new Intent(activity, LoginActivity.class));
             }
-        });
-        dialog.show();
+        }).show();
     }
 
 
