@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * A list adapter that inflates one row layout and binds each item with onBind.
  */
-public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHolder> implements ClickableAdapter<T> {
+public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHolder> {
 
     private final Context context;
 
@@ -33,7 +33,6 @@ public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHold
         return context;
     }
 
-    @Override
     public void setOnItemClickListener(OnItemClickListener<T> listener) {
         this.onItemClickListener = listener;
     }
